@@ -1,0 +1,95 @@
+package yuku.alkitab.versionmanager;
+
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.ui.Modifier$Companion;
+
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
+
+import org.sabda.alkitab.R;
+
+/**
+ * One class serves three Compose row bodies (icon, 8dp gap, label) picked by the id given at
+ * construction: 0 is delete, 1 is share, and any other value is download.
+ */
+public final /* synthetic */ class ComposableSingletons$VersionDetailsSheetKt$$ExternalSyntheticLambda1 implements Function3 {
+    public final /* synthetic */ int $r8$classId;
+
+    public ComposableSingletons$VersionDetailsSheetKt$$ExternalSyntheticLambda1(int i) {
+        this.$r8$classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int intValue;
+        GapComposer gapComposer;
+        switch (this.$r8$classId) {
+            case 0:
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                intValue = ((Integer) changedArg).intValue();
+                // The call only forces a null check on the row scope; a null scope fails here with
+                // an exception before any UI is emitted.
+                rowScope.getClass();
+                // Bit 0 of the changed mask forces execution; when bits 0 and 4 read exactly 16
+                // (binary 10000), nothing relevant changed, so the composer may skip.
+                if (((GapComposer) composer).shouldExecute(intValue & 1, true ^ ((intValue & 17) == 16))) {
+                    // The 18dp icon has no content description, so accessibility services read
+                    // only the label that follows it.
+                    IconKt.Icon_ww6aTOc(CloseableKt.painterResource(R.drawable.ic_baseline_delete_outline_24_white, (Composer) composer, 0), null, SizeKt.size_3ABfNKs(Modifier$Companion.$$INSTANCE, 18.0F), 0L, (Composer) composer, 440, 8);
+                    OffsetKt.Spacer((Composer) composer, SizeKt.width_3ABfNKs(Modifier$Companion.$$INSTANCE, 8.0F));
+                    // The 262142 mask tells the Text call that every parameter after the string is
+                    // left at its default.
+                    TextKt.Text_Nvy7gAk(MathKt.stringResource((Composer) composer, R.string.buang_dari_daftar), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+                } else {
+                    gapComposer = (GapComposer) composer;
+                    // A skipped body must still close its group so the slot table stays aligned
+                    // with the group opened by the caller.
+                    gapComposer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                break;
+            case 1:
+                RowScope rowScope2 = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                intValue = ((Integer) changedArg).intValue();
+                rowScope2.getClass();
+                if (((GapComposer) composer2).shouldExecute(intValue & 1, true ^ ((intValue & 17) == 16))) {
+                    IconKt.Icon_ww6aTOc(CloseableKt.painterResource(R.drawable.ic_menu_share, (Composer) composer2, 0), null, SizeKt.size_3ABfNKs(Modifier$Companion.$$INSTANCE, 18.0F), 0L, (Composer) composer2, 440, 8);
+                    OffsetKt.Spacer((Composer) composer2, SizeKt.width_3ABfNKs(Modifier$Companion.$$INSTANCE, 8.0F));
+                    TextKt.Text_Nvy7gAk(MathKt.stringResource((Composer) composer2, R.string.version_menu_share), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer2, 0, 0, 262142);
+                } else {
+                    gapComposer = (GapComposer) composer2;
+                    gapComposer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                break;
+            // Every id other than 0 or 1 lands here, so an unexpected id shows the download row
+            // rather than failing.
+            default:
+                RowScope rowScope3 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                intValue = ((Integer) changedArg).intValue();
+                rowScope3.getClass();
+                if (((GapComposer) composer3).shouldExecute(intValue & 1, true ^ ((intValue & 17) == 16))) {
+                    IconKt.Icon_ww6aTOc(CloseableKt.painterResource(R.drawable.ic_action_download, (Composer) composer3, 0), null, SizeKt.size_3ABfNKs(Modifier$Companion.$$INSTANCE, 18.0F), 0L, (Composer) composer3, 440, 8);
+                    OffsetKt.Spacer((Composer) composer3, SizeKt.width_3ABfNKs(Modifier$Companion.$$INSTANCE, 8.0F));
+                    TextKt.Text_Nvy7gAk(MathKt.stringResource((Composer) composer3, R.string.ed_download_button), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer3, 0, 0, 262142);
+                } else {
+                    gapComposer = (GapComposer) composer3;
+                    gapComposer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
