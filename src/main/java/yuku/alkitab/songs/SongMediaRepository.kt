@@ -72,7 +72,7 @@ object SongMediaRepository {
                             it.startsWith("https://")
                         },
                         viewCount = viewCountIsExact,
-                        viewCountIsApproximate = viewCountIsApproximate,
+                        isViewCountApproximate = viewCountIsApproximate,
                         publishedAt = publishedAt,
                     )
                 }.let {

@@ -1,0 +1,5 @@
+package yuku.alkitab.songs
+
+data class SongAudioClip(
+    val url: String,
+)
