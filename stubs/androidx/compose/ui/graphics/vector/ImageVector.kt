@@ -1,0 +1,26 @@
+/* Stand-in for Compose vector images: a named list of path nodes, not drawn. */
+package androidx.compose.ui.graphics.vector
+
+class ImageVector(val name: String, val paths: List<List<*>>) {
+    class Builder(val name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, defaults: Int) {
+        private val paths = ArrayList<List<*>>()
+
+        fun build() = ImageVector(name, paths)
+
+        companion object {
+            fun `addPath_oIyEayM$default`(builder: Builder, pathData: List<*>, fill: Any?) = builder.paths.add(pathData)
+        }
+    }
+}
+
+sealed class PathNode {
+    data class MoveTo(val x: Float, val y: Float) : PathNode()
+    data class LineTo(val x: Float, val y: Float) : PathNode()
+    data class RelativeLineTo(val dx: Float, val dy: Float) : PathNode()
+    data class RelativeHorizontalTo(val dx: Float) : PathNode()
+    data class RelativeVerticalTo(val dy: Float) : PathNode()
+    data class CurveTo(val x1: Float, val y1: Float, val x2: Float, val y2: Float, val x3: Float, val y3: Float) : PathNode()
+    data class RelativeCurveTo(val dx1: Float, val dy1: Float, val dx2: Float, val dy2: Float, val dx3: Float, val dy3: Float) : PathNode()
+    data class ReflectiveCurveTo(val x1: Float, val y1: Float, val x2: Float, val y2: Float) : PathNode()
+    object Close : PathNode()
+}
