@@ -4,6 +4,7 @@
  */
 package androidx.compose.material3
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -92,4 +93,42 @@ object IconKt {
     @JvmStatic
     fun Icon_ww6aTOc(painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         (composer as GapComposer).emit(Node("Icon", description).also { it.props["image"] = painter.name }, modifier)
+}
+
+object CardKt {
+    @JvmStatic
+    fun HorizontalDivider_9IZ8Weo(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        (composer as GapComposer).emit(Node("Divider"), modifier)
+
+    /** Bit 2 of [defaults] leaves enabled at its default, true. */
+    @JvmStatic
+    fun TextButton(onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+        (composer as GapComposer).emit(button("TextButton", onClick, enabled || defaults and 4 != 0, colors), modifier) { content(RowScopeInstance, composer, 0) }
+}
+
+object AppBarKt {
+    @JvmStatic
+    fun TopAppBar(title: String, navigationIcon: Function2<Any?, Any?, Any?>, actions: Function3<Any?, Any?, Any?, Any?>?, composer: Composer, changed: Int) =
+        (composer as GapComposer).emit(Node("TopAppBar")) {
+            navigationIcon(composer, 0)
+            composer.emit(text(title, 0L, Typography().titleLarge))
+            actions?.invoke(RowScopeInstance, composer, 0)
+        }
+}
+
+object ScaffoldKt {
+    /** The content gets the padding that keeps it below the top bar. */
+    @JvmStatic
+    fun Scaffold(modifier: Modifier?, topBar: Function2<Any?, Any?, Any?>, containerColor: Long, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) =
+        (composer as GapComposer).emit(Node("Scaffold").also { it.props["color"] = containerColor }, modifier) {
+            topBar(composer, 0)
+            content(PaddingValues(64f), composer, 0)
+        }
+}
+
+class SliderColors
+
+object SliderDefaults {
+    fun Thumb_9LiSoMs(source: MutableInteractionSource, modifier: Modifier, colors: SliderColors, enabled: Boolean, size: Long, composer: Composer, changed: Int) =
+        (composer as GapComposer).emit(Node("Thumb").also { it.enabled = enabled; it.props["size"] = size }, modifier)
 }

@@ -62,6 +62,7 @@ class GapComposer(val view: View) : Composer {
     private val positioned = ArrayList<Pair<Node, OnPositioned>>()
     val coroutineScope = MainScope()
     var scope: RestartScope? = null
+    val scopes = LinkedHashSet<RestartScope>()
 
     val inserting get() = group.fresh
     val currentNode get() = parent
@@ -146,6 +147,7 @@ class GapComposer(val view: View) : Composer {
         val done = scope!!
         scope = outer.removeLast()
         end(true)
+        scopes.add(done)
         return done
     }
 

@@ -57,6 +57,8 @@ fun Modifier.padding(all: Float = 0f, horizontal: Float = all, vertical: Float =
 fun Modifier.wrapContentWidth(align: Alignment) = this
 
 object OffsetKt {
+    val Top: Any = "Top"
+
     @JvmStatic
     fun Spacer(composer: Composer, modifier: Modifier) = (composer as GapComposer).emit(Node("Spacer"), modifier)
 
@@ -73,4 +75,9 @@ object SizeKt {
 
     @JvmStatic
     fun width_3ABfNKs(modifier: Modifier, width: Float) = modifier
+}
+
+object ColumnKt {
+    /** The policy is the kind of node that it lays out. */
+    fun columnMeasurePolicy(arrangement: Any, alignment: Alignment, composer: GapComposer, changed: Int): Any = "Column"
 }

@@ -22,9 +22,9 @@ class ComposableLambdaImpl(val key: Int, private var block: Any?, tracked: Boole
         val composer = args[args.size - 2] as GapComposer
         composer.startRestartGroup(key)
         val result = when (args.size) {
-            2 -> (block as Function2<Any?, Any?, Any?>)(args[0], args[1])
-            3 -> (block as Function3<Any?, Any?, Any?, Any?>)(args[0], args[1], args[2])
-            else -> (block as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3])
+            2 -> block.function<Function2<Any?, Any?, Any?>>()(args[0], args[1])
+            3 -> block.function<Function3<Any?, Any?, Any?, Any?>>()(args[0], args[1], args[2])
+            else -> block.function<Function4<Any?, Any?, Any?, Any?, Any?>>()(args[0], args[1], args[2], args[3])
         }
         composer.endRestartGroup().updateScope { again, _ ->
             call(args.copyOf().also { it[args.size - 2] = again; it[args.size - 1] = args.last() as Int or 1 })
@@ -33,8 +33,12 @@ class ComposableLambdaImpl(val key: Int, private var block: Any?, tracked: Boole
     }
 }
 
+/** A plain cast: the checked cast to a function type takes the first arity that a block implements. */
+private fun <T> Any?.function() = this as T
+
 object Expect_jvmKt {
     /** The lambda is remembered at its place; a later composition hands it the new [block]. */
+    @JvmStatic
     fun rememberComposableLambda(key: Int, block: Any?, composer: GapComposer) =
         composer.cache { ComposableLambdaImpl(key, block, true) }.also { it.update(block) }
 }

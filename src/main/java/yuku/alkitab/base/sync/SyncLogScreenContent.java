@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 
@@ -52,7 +51,7 @@ public final class SyncLogScreenContent implements Function3 {
             // nothing was stored yet, keeping the LazyColumn content stable across recompositions.
             boolean itemsChanged = gapComposer.changedInstance(items);
             Object content = gapComposer.rememberedValue();
-            if (itemsChanged || content == Composer$Companion.Empty) {
+            if (itemsChanged || content == Composer.Companion.getEmpty()) {
                content = new SyncLogItemsBuilder(items);
                gapComposer.updateRememberedValue(content);
             }

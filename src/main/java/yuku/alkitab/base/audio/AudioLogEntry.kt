@@ -1,0 +1,6 @@
+package yuku.alkitab.base.audio
+
+import java.util.Date
+
+/** One line of the audio log. */
+class AudioLogEntry(val time: Date, val message: String)

@@ -1,0 +1,29 @@
+/* Stand-in for Compose lazy lists: every item is composed, in order, inside the list's node. */
+package androidx.compose.foundation.lazy
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Node
+
+object LazyItemScopeImpl
+
+class LazyListIntervalContent {
+    val items = ArrayList<Pair<Function4<Any?, Any?, Any?, Any?, Any?>, Int>>()
+
+    fun items(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>, itemContent: Function4<Any?, Any?, Any?, Any?, Any?>) =
+        repeat(count) { index ->
+            contentType(index)
+            items.add(itemContent to index)
+        }
+}
+
+object LazyDslKt {
+    @JvmStatic
+    fun LazyColumn(changed: Int, defaults: Int, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, fling: Any?, composer: Composer, overscroll: Any?, modifier: Modifier, content: Function1<LazyListIntervalContent, Any?>, reverse: Boolean) {
+        val list = LazyListIntervalContent().also { content(it) }
+        (composer as GapComposer).emit(Node("LazyColumn"), modifier) {
+            list.items.forEach { (item, index) -> item(LazyItemScopeImpl, index, composer, 0) }
+        }
+    }
+}
