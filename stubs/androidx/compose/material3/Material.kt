@@ -20,10 +20,10 @@ import androidx.compose.ui.node.Node
 import androidx.compose.ui.text.TextStyle
 
 class ColorScheme(
-    val primary: Color = 0xFF6750A4,
-    val onSurface: Color = 0xFF1C1B1F,
-    val onSurfaceVariant: Color = 0xFF49454F,
-    val error: Color = 0xFFB3261E,
+    val primary: Color = Color(0xFF6750A4),
+    val onSurface: Color = Color(0xFF1C1B1F),
+    val onSurfaceVariant: Color = Color(0xFF49454F),
+    val error: Color = Color(0xFFB3261E),
 )
 
 class Typography {
@@ -57,16 +57,16 @@ object ButtonDefaults {
 private fun button(kind: String, onClick: Function0<Any?>, enabled: Boolean, colors: ButtonColors?) = Node(kind).also {
     it.onClick = onClick
     it.enabled = enabled
-    colors?.let { c -> it.props["color"] = c.contentColor }
+    colors?.let { c -> it.props["color"] = c.contentColor.value }
 }
 
-private fun text(text: String, color: Color, style: TextStyle?) = Node("Text", text).also {
+private fun text(text: String, color: Long, style: TextStyle?) = Node("Text", text).also {
     if (color != 0L) it.props["color"] = color
     style?.let { s -> it.props["style"] = s.name }
 }
 
-fun Text(text: String, modifier: Modifier = Modifier, color: Color = 0L, style: TextStyle? = null) =
-    currentComposer.emit(text(text, color, style), modifier)
+fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color(0), style: TextStyle? = null) =
+    currentComposer.emit(text(text, color.value, style), modifier)
 
 fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, colors: ButtonColors? = null, content: RowScope.() -> Unit) =
     currentComposer.emit(button("TextButton", onClick, enabled, colors), modifier) { RowScopeInstance.content() }
@@ -74,15 +74,25 @@ fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Bool
 fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, content: RowScope.() -> Unit) =
     currentComposer.emit(button("Button", onClick, true, null), modifier) { RowScopeInstance.content() }
 
+fun DropdownMenuItem(text: () -> Unit, onClick: () -> Unit, contentPadding: PaddingValues) =
+    currentComposer.emit(button("MenuItem", onClick, true, null)) { text() }
+
+object ExposedDropdownMenuDefaults {
+    val ItemContentPadding = PaddingValues(16f)
+}
+
 fun HorizontalDivider(modifier: Modifier = Modifier) = currentComposer.emit(Node("Divider"), modifier)
 
 object TextKt {
-    /** Parameters are those of the shrunk call: a colour of 0 and a null style are the defaults. */
+    /**
+     * Parameters are those of the shrunk call: a colour of 0 and a null style are the defaults;
+     * the colour comes as its value or as a Color.
+     */
     @JvmStatic
     fun Text_Nvy7gAk(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long, decoration: Any?,
+        text: String, modifier: Modifier?, color: Any, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long, decoration: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = (composer as GapComposer).emit(text(text, color, style), modifier)
+    ) = (composer as GapComposer).emit(text(text, (color as? Color)?.value ?: color as Long, style), modifier)
 }
 
 object IconKt {
@@ -131,4 +141,21 @@ class SliderColors
 object SliderDefaults {
     fun Thumb_9LiSoMs(source: MutableInteractionSource, modifier: Modifier, colors: SliderColors, enabled: Boolean, size: Long, composer: Composer, changed: Int) =
         (composer as GapComposer).emit(Node("Thumb").also { it.enabled = enabled; it.props["size"] = size }, modifier)
+}
+
+object AndroidMenu_androidKt {
+    /** Bit 5 of [defaults] leaves enabled at its default, true. */
+    @JvmStatic
+    fun DropdownMenuItem(text: Function2<Any?, Any?, Any?>, onClick: Function0<Any?>, modifier: Modifier?, leadingIcon: Function2<Any?, Any?, Any?>?, trailingIcon: Function2<Any?, Any?, Any?>?,
+        enabled: Boolean, colors: Any?, contentPadding: PaddingValues?, composer: Composer, changed: Int, defaults: Int) =
+        (composer as GapComposer).emit(button("MenuItem", onClick, enabled || defaults and 32 != 0, null), modifier) {
+            leadingIcon?.invoke(composer, 0)
+            text(composer, 0)
+            trailingIcon?.invoke(composer, 0)
+        }
+}
+
+object ProgressIndicatorKt {
+    @JvmStatic
+    fun CircularProgressIndicator(modifier: Modifier?, composer: Composer, changed: Int) = (composer as GapComposer).emit(Node("Progress"), modifier)
 }

@@ -23,6 +23,19 @@ interface RowScope {
 
 object ColumnScopeInstance : ColumnScope
 
+object BoxScopeInstance : BoxScope {
+    fun current(composer: GapComposer) = WindowInsetsHolder
+}
+
+object WindowInsetsHolder {
+    val safeDrawing = WindowInsets("safeDrawing")
+}
+
+data class WindowInsets(val name: String)
+
+/** [insets] on the sides of the mask [sides] only. */
+data class LimitInsets(val insets: WindowInsets, val sides: Int)
+
 object RowScopeInstance : RowScope
 
 data class PaddingValues(val all: Float)
@@ -32,7 +45,7 @@ object Arrangement {
 }
 
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.Start, content: BoxScope.() -> Unit) =
-    currentComposer.emit(Node("Box"), modifier) { object : BoxScope {}.content() }
+    currentComposer.emit(Node("Box"), modifier) { BoxScopeInstance.content() }
 
 fun Column(modifier: Modifier = Modifier, verticalArrangement: Any? = null, content: ColumnScope.() -> Unit) =
     currentComposer.emit(Node("Column"), modifier) { ColumnScopeInstance.content() }

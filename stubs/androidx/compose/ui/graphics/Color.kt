@@ -1,8 +1,11 @@
-/* Stand-in for Compose colours: a colour is its ARGB value, as the shrunk calls pass it. */
+/* Stand-in for Compose colours: an ARGB value. */
 package androidx.compose.ui.graphics
 
-typealias Color = Long
-
-val Long.Companion.Black: Long get() = 0xFF000000
+@JvmInline
+value class Color(val value: Long) {
+    companion object {
+        val Black = Color(0xFF000000)
+    }
+}
 
 class SolidColor(val value: Color)

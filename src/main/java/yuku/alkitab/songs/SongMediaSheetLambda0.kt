@@ -22,9 +22,9 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.sqlite.SQLite
 import coil.size.Dimension
-import kotlin.math.MathKt
-import kotlin.ranges.RangesKt
-import okhttp3.Headers
+import standin.Headers
+import standin.MathKt
+import standin.RangesKt
 import org.sabda.alkitab.R
 
 /**
