@@ -73,6 +73,7 @@ class GapComposer(val view: View) : Composer {
         root = Node("Root")
         group = Group()
         parent = root
+        scopes.clear()
         val rootBlock = object : Function2<Composer, Int, Any?> {
             override fun invoke(composer: Composer, changed: Int) {
                 startRestartGroup(0)
