@@ -58,7 +58,7 @@ public final class SyncLogItemContent implements Function4 {
             // A replace group keyed per variant keeps the row and divider as one unit in the slot
             // table; it must be closed by end before returning.
             gapComposer.startReplaceGroup(-275346800);
-            Sync_Rp.SyncLogRow(log, null, gapComposer, 0);
+            SyncLogScreenKt.SyncLogRow(log, null, gapComposer, 0);
             CardKt.HorizontalDivider_9IZ8Weo(null, 0.0F, 0L, gapComposer, 0, 7);
             gapComposer.end(false);
          } else {

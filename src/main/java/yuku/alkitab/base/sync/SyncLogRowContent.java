@@ -25,7 +25,7 @@ public final class SyncLogRowContent implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       Composer composer = (Composer) p1;
-      Sync_Rp.SyncLogRow(this.log, this.modifier, composer, Updater.updateChangedFlags(1));
+      SyncLogScreenKt.SyncLogRow(this.log, this.modifier, composer, Updater.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -62,7 +62,7 @@ public final class SyncLogScreenAction implements Function2 {
          Function0 secondAction = (Function0) this.second;
          // Re-invokes the screen with the captured arguments when its scope is recomposed; the
          // flag value 1 forces execution instead of reusing the caller's flags.
-         Sync_Rp.SyncLogScreen_FU0evQE(items, this.flag, this.longValue, firstAction, secondAction, this.modifier, composer, Updater.updateChangedFlags(1));
+         SyncLogScreenKt.SyncLogScreen(items, this.flag, this.longValue, firstAction, secondAction, this.modifier, composer, Updater.updateChangedFlags(1));
          return unit;
       }
       default:

@@ -72,7 +72,7 @@ public final class SyncLogScreenContent implements Function3 {
          boolean shouldCompose = (changed & 17) != 16;
          GapComposer gapComposer = (GapComposer) composer;
          if (gapComposer.shouldExecute(changed & 1, shouldCompose)) {
-            CardKt.TextButton(onClick, null, false, null, null, null, Sync_Rp.lambda$848198369, gapComposer, 805306368, 510);
+            CardKt.TextButton(onClick, null, false, null, null, null, SyncLogScreenKt.syncNowText, gapComposer, 805306368, 510);
          } else {
             gapComposer.skipToGroupEnd();
          }

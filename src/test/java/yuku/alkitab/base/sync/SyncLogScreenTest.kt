@@ -25,7 +25,7 @@ class SyncLogScreenTest {
     private val clicks = ArrayList<String>()
 
     private fun screen(items: List<SyncLog>, flag: Boolean) = compose {
-        Sync_Rp.SyncLogScreen_FU0evQE(items, flag, 0xFFFFFBFE, { clicks += "back" }, { clicks += "sync" }, null, currentComposer, 0)
+        SyncLogScreenKt.SyncLogScreen(items, flag, 0xFFFFFBFE, { clicks += "back" }, { clicks += "sync" }, null, currentComposer, 0)
     }
 
     @Test

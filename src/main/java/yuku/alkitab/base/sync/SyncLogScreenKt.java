@@ -24,11 +24,11 @@ import org.sabda.alkitab.R;
 import standin.MathKt;
 import yuku.alkitab.base.model.SyncLog;
 
-public final class Sync_Rp {
+public final class SyncLogScreenKt {
    /** The text of the bar's button. */
-   public static final ComposableLambdaImpl lambda$848198369 = new ComposableLambdaImpl(848198369, new Part(0, null, null, false), false);
+   public static final ComposableLambdaImpl syncNowText = new ComposableLambdaImpl(848198369, new Part(0, null, null, false), false);
    /** The text of the back button. */
-   public static final ComposableLambdaImpl lambda$1744273290 = new ComposableLambdaImpl(1744273290, new Part(3, null, null, false), false);
+   public static final ComposableLambdaImpl backText = new ComposableLambdaImpl(1744273290, new Part(3, null, null, false), false);
 
    /**
     * One row of the sync log: its time and what happened. Every argument is compared with the
@@ -51,7 +51,7 @@ public final class Sync_Rp {
     * The sync log screen: a bar with the title, the back action first and, when flag is set, a
     * text button for second; below it the log, one row an entry.
     */
-   public static final void SyncLogScreen_FU0evQE(List items, boolean flag, long color, Function0 first, Function0 second, Modifier modifier, Composer composer, int changed) {
+   public static final void SyncLogScreen(List items, boolean flag, long color, Function0 first, Function0 second, Modifier modifier, Composer composer, int changed) {
       GapComposer gapComposer = (GapComposer) composer;
       gapComposer.startRestartGroup(-1581062717);
       boolean dirty = gapComposer.changedInstance(items) | gapComposer.changed(flag) | gapComposer.changed(color)
@@ -90,7 +90,7 @@ public final class Sync_Rp {
                ComposableLambdaImpl action = Expect_jvmKt.rememberComposableLambda(1552839142, new SyncLogScreenContent(this.second, 1), gapComposer);
                AppBarKt.TopAppBar(MathKt.stringResource(gapComposer, R.string.sync_log_title), back, this.flag ? action : null, gapComposer, 0);
             } else {
-               CardKt.TextButton(this.first, null, false, null, null, null, lambda$1744273290, gapComposer, 0, 510);
+               CardKt.TextButton(this.first, null, false, null, null, null, backText, gapComposer, 0, 510);
             }
          } else {
             gapComposer.skipToGroupEnd();
