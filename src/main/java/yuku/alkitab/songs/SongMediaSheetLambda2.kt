@@ -2,7 +2,6 @@ package yuku.alkitab.songs
 
 import android.os.Build
 import android.view.Window
-import yuku.alkitab.base.IsiActivityApiModelOutline0
 
 class SongMediaSheetLambda2(val first: Any?, val classId: Int) : () -> Unit {
 
@@ -11,7 +10,8 @@ class SongMediaSheetLambda2(val first: Any?, val classId: Int) : () -> Unit {
             0 -> {
                 val window = first as Window?
                 if (Build.VERSION.SDK_INT >= 29 && window != null) {
-                    IsiActivityApiModelOutline0.applyToWindow(window)
+                    // The sheet draws behind the navigation bar, so the system adds no contrast scrim there.
+                    window.isNavigationBarContrastEnforced = false
                 }
             }
             else -> {
