@@ -1,8 +1,8 @@
 package yuku.alkitab.songs
 
-import android.content.Intent
 import androidx.appcompat.app.AlertController
 import androidx.compose.runtime.MutableState
+import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -11,7 +11,6 @@ import org.sabda.alkitab.R
 import yuku.afw.App
 import yuku.alkitab.base.model.MVersion
 import yuku.alkitab.base.model.MVersionDb
-import yuku.alkitab.base.util.`ShareUrl$make$2`
 import yuku.alkitab.base.verses.VersesComposeControllerImpl
 import yuku.alkitab.versionmanager.VersionListFragment
 
@@ -54,15 +53,10 @@ class SongMediaSheetLambda3(val first: Any?, val classId: Int, val second: Any?)
                     // The authority must match the provider declared for the package, which is the
                     // package name plus ".file_provider".
                     val uri = FileProvider.getUriForFile(fragment.requireActivity(), App.context.packageName + ".file_provider", file)
-                    val share = `ShareUrl$make$2`(fragment.requireActivity())
-                    (share.`$callback` as Intent).type = "application/octet-stream"
-                    // The stream list is created lazily, so an existing list is added to rather
-                    // than replaced.
-                    if (share.`$dialog` as ArrayList<*>? == null) {
-                        share.`$dialog` = ArrayList<Any?>()
-                    }
-                    (share.`$dialog` as ArrayList<Any?>).add(uri)
-                    share.`$activity` = fragment.getString(R.string.version_share_title)
+                    val share = ShareCompat.IntentBuilder(fragment.requireActivity())
+                    share.setType("application/octet-stream")
+                    share.addStream(uri)
+                    share.setChooserTitle(fragment.getString(R.string.version_share_title))
                     share.startChooser()
                 } catch (e: Exception) {
                     val builder = MaterialAlertDialogBuilder(fragment.requireActivity())
