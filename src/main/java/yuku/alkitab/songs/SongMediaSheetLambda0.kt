@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.LimitInsets
 import androidx.compose.foundation.layout.OffsetKt
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.IconKt
@@ -18,14 +19,15 @@ import androidx.compose.ui.SessionMutex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.sqlite.SQLite
-import coil.size.Dimension
-import standin.Headers
-import standin.MathKt
-import standin.RangesKt
+import androidx.compose.ui.res.stringResource
 import org.sabda.alkitab.R
+
+// The icons that branches 3 and 6 build, each kept once it is built.
+internal var _search: ImageVector? = null
+internal var _arrowDropDown: ImageVector? = null
 
 /**
  * One class serves several composable bodies; classId picks which body runs, and any value outside
@@ -61,7 +63,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                 // Bit 1 forces execution, and a masked value of exactly 2 means nothing changed,
                 // so the body is skipped.
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    IconKt.Icon_ww6aTOc_2(SQLite.getClose(), MathKt.stringResource(composer, R.string.delete), null, 0L, composer, 0, 12)
+                    IconKt.Icon_ww6aTOc_2(Icons.Filled.Close, stringResource(R.string.delete, composer, 0), null, 0L, composer, 0, 12)
                 } else {
                     // Skipping must still advance to the group end, otherwise the slot table would
                     // go out of step with the next recomposition.
@@ -73,7 +75,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                 val flags = flagsArg as Int
                 val composer = composerArg as GapComposer
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    TextKt.Text_Nvy7gAk(MathKt.stringResource(composer, R.string.search), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    TextKt.Text_Nvy7gAk(stringResource(R.string.search, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -84,14 +86,14 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                 val composer = composerArg as GapComposer
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Built once and cached
-                    var vector: ImageVector? = Dimension._search
+                    var vector: ImageVector? = _search
                     // The icon is built only the first time and then stored in a shared field, so
                     // later recompositions reuse the same vector.
                     if (vector == null) {
                         // The vector is a 24 by 24 viewport drawn at 24 by 24 units.
                         val builder = ImageVector.Builder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val color = SolidColor(Color.Black)
-                        val path = Headers.Builder(1)
+                        val path = PathBuilder()
                         path.moveTo(15.5f, 14.0f)
                         path.horizontalLineToRelative(-0.79f)
                         path.lineToRelative(-0.28f, -0.27f)
@@ -114,11 +116,11 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                         path.close()
                         // The path nodes are added before build(), so the built vector already
                         // includes this shape.
-                        ImageVector.Builder.`addPath_oIyEayM$default`(builder, path.namesAndValues, color)
+                        ImageVector.Builder.`addPath_oIyEayM$default`(builder, path.nodes, color)
                         vector = builder.build()
                         // The vector is cached only after it is fully built, so a half-built one
                         // is never stored.
-                        Dimension._search = vector
+                        _search = vector
                     }
                     // The value 48 passes a fixed flag for the null content description.
                     IconKt.Icon_ww6aTOc_2(vector, null, null, 0L, composer, 48, 12)
@@ -131,7 +133,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                 val flags = flagsArg as Int
                 val composer = composerArg as GapComposer
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    TextKt.Text_Nvy7gAk(MathKt.stringResource(composer, R.string.sn_deep_search_enabled), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    TextKt.Text_Nvy7gAk(stringResource(R.string.sn_deep_search_enabled, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -141,7 +143,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                 val flags = flagsArg as Int
                 val composer = composerArg as GapComposer
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    IconKt.Icon_ww6aTOc_2(MathKt.getCheck(), null, null, 0L, composer, 48, 12)
+                    IconKt.Icon_ww6aTOc_2(Icons.Filled.Check, null, null, 0L, composer, 48, 12)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -152,7 +154,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                 val composer = composerArg as GapComposer
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Built once and cached
-                    var vector: ImageVector? = Dimension._arrowDropDown
+                    var vector: ImageVector? = _arrowDropDown
                     // This uses the same build-once cache as the search icon, but stores into a
                     // separate field.
                     if (vector == null) {
@@ -167,7 +169,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                         nodes.add(PathNode.Close)
                         ImageVector.Builder.`addPath_oIyEayM$default`(builder, nodes, color)
                         vector = builder.build()
-                        Dimension._arrowDropDown = vector
+                        _arrowDropDown = vector
                     }
                     IconKt.Icon_ww6aTOc_2(vector, null, null, 0L, composer, 48, 12)
                 } else {
@@ -200,8 +202,8 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                     // set.
                     Updater.reconcile_impl(composer, ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     Updater.set_impl(composer, modifier, ComposeUiNode.Companion.SetModifier)
-                    TextKt.Text_Nvy7gAk(MathKt.stringResource(composer, R.string.sn_bookselector_all), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                    val description = MathKt.stringResource(composer, R.string.sn_bookselector_all_desc)
+                    TextKt.Text_Nvy7gAk(stringResource(R.string.sn_bookselector_all, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    val description = stringResource(R.string.sn_bookselector_all_desc, composer, 0)
                     // The description uses the theme's smaller body style and the surface-variant
                     // colour, so it reads as secondary to the title.
                     val bodySmall = (composer.consume(TypographyKt.LocalTypography) as Typography).bodySmall
@@ -217,7 +219,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                 val flags = flagsArg as Int
                 val composer = composerArg as GapComposer
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    IconKt.Icon_ww6aTOc_2(RangesKt.getBackspace(), MathKt.stringResource(composer, R.string.desc_backspace), null, 0L, composer, 0, 12)
+                    IconKt.Icon_ww6aTOc_2(Icons.AutoMirrored.Filled.Backspace, stringResource(R.string.desc_backspace, composer, 0), null, 0L, composer, 0, 12)
                 } else {
                     composer.skipToGroupEnd()
                 }

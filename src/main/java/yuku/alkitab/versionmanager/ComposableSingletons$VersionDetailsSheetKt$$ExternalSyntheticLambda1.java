@@ -8,11 +8,11 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
-import standin.CloseableKt;
 import kotlin.jvm.functions.Function3;
-import standin.MathKt;
 
 import org.sabda.alkitab.R;
 
@@ -44,11 +44,11 @@ public final /* synthetic */ class ComposableSingletons$VersionDetailsSheetKt$$E
                 if (((GapComposer) composer).shouldExecute(intValue & 1, true ^ ((intValue & 17) == 16))) {
                     // The 18dp icon has no content description, so accessibility services read
                     // only the label that follows it.
-                    IconKt.Icon_ww6aTOc(CloseableKt.painterResource(R.drawable.ic_baseline_delete_outline_24_white, (Composer) composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, (Composer) composer, 440, 8);
+                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_baseline_delete_outline_24_white, (Composer) composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, (Composer) composer, 440, 8);
                     OffsetKt.Spacer((Composer) composer, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
                     // The 262142 mask tells the Text call that every parameter after the string is
                     // left at its default.
-                    TextKt.Text_Nvy7gAk(MathKt.stringResource((Composer) composer, R.string.buang_dari_daftar), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.buang_dari_daftar, (Composer) composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
                 } else {
                     gapComposer = (GapComposer) composer;
                     // A skipped body must still close its group so the slot table stays aligned
@@ -63,9 +63,9 @@ public final /* synthetic */ class ComposableSingletons$VersionDetailsSheetKt$$E
                 intValue = ((Integer) changedArg).intValue();
                 rowScope2.getClass();
                 if (((GapComposer) composer2).shouldExecute(intValue & 1, true ^ ((intValue & 17) == 16))) {
-                    IconKt.Icon_ww6aTOc(CloseableKt.painterResource(R.drawable.ic_menu_share, (Composer) composer2, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, (Composer) composer2, 440, 8);
+                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_menu_share, (Composer) composer2, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, (Composer) composer2, 440, 8);
                     OffsetKt.Spacer((Composer) composer2, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
-                    TextKt.Text_Nvy7gAk(MathKt.stringResource((Composer) composer2, R.string.version_menu_share), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer2, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.version_menu_share, (Composer) composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer2, 0, 0, 262142);
                 } else {
                     gapComposer = (GapComposer) composer2;
                     gapComposer.skipToGroupEnd();
@@ -80,9 +80,9 @@ public final /* synthetic */ class ComposableSingletons$VersionDetailsSheetKt$$E
                 intValue = ((Integer) changedArg).intValue();
                 rowScope3.getClass();
                 if (((GapComposer) composer3).shouldExecute(intValue & 1, true ^ ((intValue & 17) == 16))) {
-                    IconKt.Icon_ww6aTOc(CloseableKt.painterResource(R.drawable.ic_action_download, (Composer) composer3, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, (Composer) composer3, 440, 8);
+                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_action_download, (Composer) composer3, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, (Composer) composer3, 440, 8);
                     OffsetKt.Spacer((Composer) composer3, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
-                    TextKt.Text_Nvy7gAk(MathKt.stringResource((Composer) composer3, R.string.ed_download_button), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer3, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ed_download_button, (Composer) composer3, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer3, 0, 0, 262142);
                 } else {
                     gapComposer = (GapComposer) composer3;
                     gapComposer.skipToGroupEnd();

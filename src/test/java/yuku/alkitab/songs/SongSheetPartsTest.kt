@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import coil.size.Dimension
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,12 +46,12 @@ class SongSheetPartsTest {
   Icon "Backspace" [image=AutoMirrored.Filled.Backspace]
   Canvas [line=dashed 4.0/4.0]
 """, view.dump())
-        val search = Dimension._search
-        val arrow = Dimension._arrowDropDown
+        val search = _search
+        val arrow = _arrowDropDown
         assertEquals(2, search!!.paths[0].count { it == androidx.compose.ui.graphics.vector.PathNode.Close })
         compose { listOf(3, 6).forEach { SongMediaSheetLambda0(it, 0).invoke(currentComposer, 0) } }
-        assertSame(search, Dimension._search)
-        assertSame(arrow, Dimension._arrowDropDown)
+        assertSame(search, _search)
+        assertSame(arrow, _arrowDropDown)
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.Expect_jvmKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -21,7 +22,6 @@ import kotlin.jvm.functions.Function3;
 
 import org.sabda.alkitab.R;
 
-import standin.MathKt;
 import yuku.alkitab.base.model.SyncLog;
 
 public final class SyncLogScreenKt {
@@ -88,7 +88,7 @@ public final class SyncLogScreenKt {
             if (this.$classId == 1) {
                ComposableLambdaImpl back = Expect_jvmKt.rememberComposableLambda(-1093287474, new Part(2, this.first, null, false), gapComposer);
                ComposableLambdaImpl action = Expect_jvmKt.rememberComposableLambda(1552839142, new SyncLogScreenContent(this.second, 1), gapComposer);
-               AppBarKt.TopAppBar(MathKt.stringResource(gapComposer, R.string.sync_log_title), back, this.flag ? action : null, gapComposer, 0);
+               AppBarKt.TopAppBar(StringResources_androidKt.stringResource(R.string.sync_log_title, gapComposer, 0), back, this.flag ? action : null, gapComposer, 0);
             } else {
                CardKt.TextButton(this.first, null, false, null, null, null, backText, gapComposer, 0, 510);
             }
@@ -104,7 +104,7 @@ public final class SyncLogScreenKt {
          int changed = (Integer) p3;
          if (gapComposer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             int text = this.$classId == 0 ? R.string.sync_now : R.string.back;
-            TextKt.Text_Nvy7gAk(MathKt.stringResource(gapComposer, text), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer, 0, 0, 262142);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(text, gapComposer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer, 0, 0, 262142);
          } else {
             gapComposer.skipToGroupEnd();
          }
