@@ -110,7 +110,7 @@ class VersionDetailsSheetTest {
     @Test
     fun rowBodiesShowTheirIconAndLabel() {
         val view = compose {
-            (0..2).forEach { `ComposableSingletons$VersionDetailsSheetKt$$ExternalSyntheticLambda1`(it).invoke(RowScopeInstance, currentComposer, 0) }
+            (0..2).forEach { VersionDetailsButtonContent(it).invoke(RowScopeInstance, currentComposer, 0) }
         }
         assertEquals("""Root
   Icon [image=ic_baseline_delete_outline_24_white]

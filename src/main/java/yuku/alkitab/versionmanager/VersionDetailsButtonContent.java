@@ -20,18 +20,17 @@ import org.sabda.alkitab.R;
  * One class serves three Compose row bodies (icon, 8dp gap, label) picked by the id given at
  * construction: 0 is delete, 1 is share, and any other value is download.
  */
-public final /* synthetic */ class ComposableSingletons$VersionDetailsSheetKt$$ExternalSyntheticLambda1 implements Function3 {
-    public final /* synthetic */ int $r8$classId;
+public final class VersionDetailsButtonContent implements Function3 {
+    public final int $classId;
 
-    public ComposableSingletons$VersionDetailsSheetKt$$ExternalSyntheticLambda1(int i) {
-        this.$r8$classId = i;
+    public VersionDetailsButtonContent(int $classId) {
+        this.$classId = $classId;
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int intValue;
-        GapComposer gapComposer;
-        switch (this.$r8$classId) {
+        switch (this.$classId) {
             case 0:
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -41,19 +40,18 @@ public final /* synthetic */ class ComposableSingletons$VersionDetailsSheetKt$$E
                 rowScope.getClass();
                 // Bit 0 of the changed mask forces execution; when bits 0 and 4 read exactly 16
                 // (binary 10000), nothing relevant changed, so the composer may skip.
-                if (((GapComposer) composer).shouldExecute(intValue & 1, true ^ ((intValue & 17) == 16))) {
+                if (((GapComposer) composer).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The 18dp icon has no content description, so accessibility services read
                     // only the label that follows it.
-                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_baseline_delete_outline_24_white, (Composer) composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, (Composer) composer, 440, 8);
-                    OffsetKt.Spacer((Composer) composer, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
+                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_baseline_delete_outline_24_white, composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, composer, 440, 8);
+                    OffsetKt.Spacer(composer, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
                     // The 262142 mask tells the Text call that every parameter after the string is
                     // left at its default.
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.buang_dari_daftar, (Composer) composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.buang_dari_daftar, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    gapComposer = (GapComposer) composer;
                     // A skipped body must still close its group so the slot table stays aligned
                     // with the group opened by the caller.
-                    gapComposer.skipToGroupEnd();
+                    ((GapComposer) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 break;
@@ -62,13 +60,12 @@ public final /* synthetic */ class ComposableSingletons$VersionDetailsSheetKt$$E
                 Composer composer2 = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 rowScope2.getClass();
-                if (((GapComposer) composer2).shouldExecute(intValue & 1, true ^ ((intValue & 17) == 16))) {
-                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_menu_share, (Composer) composer2, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, (Composer) composer2, 440, 8);
-                    OffsetKt.Spacer((Composer) composer2, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.version_menu_share, (Composer) composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer2, 0, 0, 262142);
+                if (((GapComposer) composer2).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_menu_share, composer2, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, composer2, 440, 8);
+                    OffsetKt.Spacer(composer2, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
+                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.version_menu_share, composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    gapComposer = (GapComposer) composer2;
-                    gapComposer.skipToGroupEnd();
+                    ((GapComposer) composer2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 break;
@@ -79,13 +76,12 @@ public final /* synthetic */ class ComposableSingletons$VersionDetailsSheetKt$$E
                 Composer composer3 = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 rowScope3.getClass();
-                if (((GapComposer) composer3).shouldExecute(intValue & 1, true ^ ((intValue & 17) == 16))) {
-                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_action_download, (Composer) composer3, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, (Composer) composer3, 440, 8);
-                    OffsetKt.Spacer((Composer) composer3, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ed_download_button, (Composer) composer3, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer3, 0, 0, 262142);
+                if (((GapComposer) composer3).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_action_download, composer3, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, composer3, 440, 8);
+                    OffsetKt.Spacer(composer3, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
+                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ed_download_button, composer3, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
-                    gapComposer = (GapComposer) composer3;
-                    gapComposer.skipToGroupEnd();
+                    ((GapComposer) composer3).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 break;
