@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.RulerKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.window.DialogWindowProvider
-import yuku.alkitab.base.compose.goto_.DialerTabKtLambda24
+import yuku.alkitab.base.compose.goto_.BookItemClick
+import yuku.alkitab.base.compose.goto_.BookNameText
 import yuku.alkitab.base.compose.goto_.GridTabKt
-import yuku.alkitab.base.compose.goto_.GridTabKtLambda14
-import yuku.alkitab.base.compose.goto_.GridTabKtLambda5
+import yuku.alkitab.base.compose.goto_.SelectedItemPositionRecorder
 import yuku.alkitab.model.Book
 
 class SongMediaSheetLambda1(
@@ -96,7 +96,7 @@ class SongMediaSheetLambda1(
                         // position throughout the loop body.
                         val next = index + 1
                         val selected = index == (selectedState.value as Number).toInt()
-                        val trailingIcon = if (selected) GridTabKt.`lambda$2064958383` else null
+                        val trailingIcon = if (selected) GridTabKt.checkIcon else null
                         var modifier: Modifier = Modifier
                         if (selected) {
                             // The two branches use distinct group keys so that toggling the
@@ -105,7 +105,7 @@ class SongMediaSheetLambda1(
                             var onPositioned = composer.rememberedValue()
                             if (onPositioned === empty) {
                                 // Only the selected item records its position into positionState.
-                                onPositioned = GridTabKtLambda14(positionState, 1)
+                                onPositioned = SelectedItemPositionRecorder(positionState, 1)
                                 composer.updateRememberedValue(onPositioned)
                             }
                             modifier = RulerKt.onGloballyPositioned(modifier, onPositioned as Function1<Any?, Any?>)
@@ -114,13 +114,13 @@ class SongMediaSheetLambda1(
                             composer.startReplaceGroup(-803153703)
                             composer.end(false)
                         }
-                        val text = Expect_jvmKt.rememberComposableLambda(-1111263199, GridTabKtLambda5(book, 1), composer)
+                        val text = Expect_jvmKt.rememberComposableLambda(-1111263199, BookNameText(book, 1), composer)
                         // The click handler captures index and three states, so any change to them
                         // gives a fresh lambda.
                         val changed = composer.changed(selectedState) or composer.changed(index) or composer.changed(secondState) or composer.changed(thirdState)
                         var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
-                            onClick = DialerTabKtLambda24(index, selectedState, fifthState, secondState, thirdState)
+                            onClick = BookItemClick(index, selectedState, fifthState, secondState, thirdState)
                             composer.updateRememberedValue(onClick)
                         }
                         AndroidMenu_androidKt.DropdownMenuItem(text, onClick as Function0<Any?>, modifier, null, trailingIcon, false, null, null, composer, 6, 488)

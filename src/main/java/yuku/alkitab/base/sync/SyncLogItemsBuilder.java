@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import yuku.alkitab.base.compose.goto_.DirectTabKt$DirectTab$lambda$12$0$$inlined$items$default$3;
+import yuku.alkitab.base.compose.goto_.ItemContentType;
 
 public final class SyncLogItemsBuilder implements Function1 {
    public final List items;
@@ -24,7 +24,7 @@ public final class SyncLogItemsBuilder implements Function1 {
    public final Object invoke(Object p1) {
       LazyListIntervalContent content = (LazyListIntervalContent) p1;
       List items = this.items;
-      DirectTabKt$DirectTab$lambda$12$0$$inlined$items$default$3 contentType = new DirectTabKt$DirectTab$lambda$12$0$$inlined$items$default$3(2, items);
+      ItemContentType contentType = new ItemContentType(2, items);
       // Variant 0 renders each entry as a sync log row followed by a divider.
       SyncLogItemContent itemContent = new SyncLogItemContent(0, items);
       content.items(items.size(), null, contentType, new ComposableLambdaImpl(802480018, itemContent, true));

@@ -12,11 +12,11 @@ import yuku.alkitab.songs.SongMediaSheetLambda0
 object GridTabKt {
     /** The trailing icon of the selected book: a check. */
     @JvmField
-    val `lambda$2064958383` = ComposableLambdaImpl(2064958383, SongMediaSheetLambda0(5, 0), false)
+    val checkIcon = ComposableLambdaImpl(2064958383, SongMediaSheetLambda0(5, 0), false)
 }
 
 /** Stores where the selected item was placed, so that the menu can scroll to it. */
-class GridTabKtLambda14(val state: MutableIntState, val classId: Int) : Function1<Any?, Any?> {
+class SelectedItemPositionRecorder(val state: MutableIntState, val classId: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         state.setIntValue((p1 as LayoutCoordinates).indexInParent)
         return Unit
@@ -24,7 +24,7 @@ class GridTabKtLambda14(val state: MutableIntState, val classId: Int) : Function
 }
 
 /** The name of a book in the menu. */
-class GridTabKtLambda5(val book: Book, val classId: Int) : Function2<Any?, Any?, Any?> {
+class BookNameText(val book: Book, val classId: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as GapComposer
         val flags = p2 as Int
@@ -38,7 +38,7 @@ class GridTabKtLambda5(val book: Book, val classId: Int) : Function2<Any?, Any?,
 }
 
 /** A click on a book item: selects it, closes the menu and clears the two fields that depend on the book. */
-class DialerTabKtLambda24(
+class BookItemClick(
     val index: Int,
     val selectedState: MutableState<Any?>,
     val expandedState: MutableState<Any?>,

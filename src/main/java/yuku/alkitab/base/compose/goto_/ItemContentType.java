@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * The content type of each index of a lazy list over items: that of its item under the default
  * content type of items(), which is null.
  */
-public final class DirectTabKt$DirectTab$lambda$12$0$$inlined$items$default$3 implements Function1 {
+public final class ItemContentType implements Function1 {
    public final int $classId;
    public final List items;
 
-   public DirectTabKt$DirectTab$lambda$12$0$$inlined$items$default$3(int $classId, List items) {
+   public ItemContentType(int $classId, List items) {
       this.$classId = $classId;
       this.items = items;
    }
