@@ -2,7 +2,7 @@
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.Node
@@ -17,5 +17,5 @@ class DrawScope(private val node: Node) {
 object CanvasKt {
     @JvmStatic
     fun Canvas(modifier: Modifier, onDraw: Function1<DrawScope, Any?>, composer: Composer, changed: Int) =
-        (composer as GapComposer).emit(Node("Canvas").also { onDraw(DrawScope(it)) }, modifier)
+        (composer as ComposerImpl).emit(Node("Canvas").also { onDraw(DrawScope(it)) }, modifier)
 }

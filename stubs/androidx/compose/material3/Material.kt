@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -92,34 +92,34 @@ object TextKt {
     fun Text_Nvy7gAk(
         text: String, modifier: Modifier?, color: Any, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long, decoration: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = (composer as GapComposer).emit(text(text, (color as? Color)?.value ?: color as Long, style), modifier)
+    ) = (composer as ComposerImpl).emit(text(text, (color as? Color)?.value ?: color as Long, style), modifier)
 }
 
 object IconKt {
     @JvmStatic
     fun Icon_ww6aTOc_2(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        (composer as GapComposer).emit(Node("Icon", description).also { it.props["image"] = image.name }, modifier)
+        (composer as ComposerImpl).emit(Node("Icon", description).also { it.props["image"] = image.name }, modifier)
 
     @JvmStatic
     fun Icon_ww6aTOc(painter: Painter, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        (composer as GapComposer).emit(Node("Icon", description).also { it.props["image"] = painter.name }, modifier)
+        (composer as ComposerImpl).emit(Node("Icon", description).also { it.props["image"] = painter.name }, modifier)
 }
 
 object CardKt {
     @JvmStatic
     fun HorizontalDivider_9IZ8Weo(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
-        (composer as GapComposer).emit(Node("Divider"), modifier)
+        (composer as ComposerImpl).emit(Node("Divider"), modifier)
 
     /** Bit 2 of [defaults] leaves enabled at its default, true. */
     @JvmStatic
     fun TextButton(onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: ButtonColors?, border: Any?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
-        (composer as GapComposer).emit(button("TextButton", onClick, enabled || defaults and 4 != 0, colors), modifier) { content(RowScopeInstance, composer, 0) }
+        (composer as ComposerImpl).emit(button("TextButton", onClick, enabled || defaults and 4 != 0, colors), modifier) { content(RowScopeInstance, composer, 0) }
 }
 
 object AppBarKt {
     @JvmStatic
     fun TopAppBar(title: String, navigationIcon: Function2<Any?, Any?, Any?>, actions: Function3<Any?, Any?, Any?, Any?>?, composer: Composer, changed: Int) =
-        (composer as GapComposer).emit(Node("TopAppBar")) {
+        (composer as ComposerImpl).emit(Node("TopAppBar")) {
             navigationIcon(composer, 0)
             composer.emit(text(title, 0L, Typography().titleLarge))
             actions?.invoke(RowScopeInstance, composer, 0)
@@ -130,7 +130,7 @@ object ScaffoldKt {
     /** The content gets the padding that keeps it below the top bar. */
     @JvmStatic
     fun Scaffold(modifier: Modifier?, topBar: Function2<Any?, Any?, Any?>, containerColor: Long, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) =
-        (composer as GapComposer).emit(Node("Scaffold").also { it.props["color"] = containerColor }, modifier) {
+        (composer as ComposerImpl).emit(Node("Scaffold").also { it.props["color"] = containerColor }, modifier) {
             topBar(composer, 0)
             content(PaddingValues(64f), composer, 0)
         }
@@ -140,7 +140,7 @@ class SliderColors
 
 object SliderDefaults {
     fun Thumb_9LiSoMs(source: MutableInteractionSource, modifier: Modifier, colors: SliderColors, enabled: Boolean, size: Long, composer: Composer, changed: Int) =
-        (composer as GapComposer).emit(Node("Thumb").also { it.enabled = enabled; it.props["size"] = size }, modifier)
+        (composer as ComposerImpl).emit(Node("Thumb").also { it.enabled = enabled; it.props["size"] = size }, modifier)
 }
 
 object AndroidMenu_androidKt {
@@ -148,7 +148,7 @@ object AndroidMenu_androidKt {
     @JvmStatic
     fun DropdownMenuItem(text: Function2<Any?, Any?, Any?>, onClick: Function0<Any?>, modifier: Modifier?, leadingIcon: Function2<Any?, Any?, Any?>?, trailingIcon: Function2<Any?, Any?, Any?>?,
         enabled: Boolean, colors: Any?, contentPadding: PaddingValues?, composer: Composer, changed: Int, defaults: Int) =
-        (composer as GapComposer).emit(button("MenuItem", onClick, enabled || defaults and 32 != 0, null), modifier) {
+        (composer as ComposerImpl).emit(button("MenuItem", onClick, enabled || defaults and 32 != 0, null), modifier) {
             leadingIcon?.invoke(composer, 0)
             text(composer, 0)
             trailingIcon?.invoke(composer, 0)
@@ -157,5 +157,5 @@ object AndroidMenu_androidKt {
 
 object ProgressIndicatorKt {
     @JvmStatic
-    fun CircularProgressIndicator(modifier: Modifier?, composer: Composer, changed: Int) = (composer as GapComposer).emit(Node("Progress"), modifier)
+    fun CircularProgressIndicator(modifier: Modifier?, composer: Composer, changed: Int) = (composer as ComposerImpl).emit(Node("Progress"), modifier)
 }

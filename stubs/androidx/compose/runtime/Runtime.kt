@@ -26,7 +26,7 @@ interface Composer {
 }
 
 /** The composer that source-form composables emit into. */
-val currentComposer: GapComposer get() = GapComposer.current!!
+val currentComposer: ComposerImpl get() = ComposerImpl.current!!
 
 class Group {
     val slots = ArrayList<Any?>()
@@ -39,7 +39,7 @@ class Group {
     var scope: RestartScope? = null
 }
 
-class RestartScope(val composer: GapComposer, val group: Group) {
+class RestartScope(val composer: ComposerImpl, val group: Group) {
     var block: Function2<Composer, Int, Any?>? = null
 
     fun updateScope(block: Function2<Composer, Int, Any?>) {
@@ -49,7 +49,7 @@ class RestartScope(val composer: GapComposer, val group: Group) {
     fun invalidate() = composer.invalidate(this)
 }
 
-class GapComposer(val view: View) : Composer {
+class ComposerImpl(val view: View) : Composer {
     var root = Node("Root")
     private var group = Group()
     private var parent = root
@@ -215,11 +215,11 @@ class GapComposer(val view: View) : Composer {
     }
 
     companion object {
-        var current: GapComposer? = null
+        var current: ComposerImpl? = null
     }
 }
 
-class CompositionLocal<T>(val get: (GapComposer) -> T) {
+class CompositionLocal<T>(val get: (ComposerImpl) -> T) {
     val current: T get() = currentComposer.consume(this) as T
 }
 
@@ -235,7 +235,7 @@ interface MutableState<T> : State<T> {
 fun <T> mutableStateOf(value: T): MutableState<T> = object : MutableState<T> {
     private val readers = LinkedHashSet<RestartScope>()
     override var value = value
-        get() = field.also { GapComposer.current?.scope?.let(readers::add) }
+        get() = field.also { ComposerImpl.current?.scope?.let(readers::add) }
         set(value) {
             if (field != value) readers.forEach { it.invalidate() }
             field = value
@@ -254,19 +254,19 @@ fun mutableIntStateOf(value: Int) = MutableIntState(value)
 
 object Updater {
     @JvmStatic
-    fun <T> set_impl(composer: GapComposer, value: T, block: Function2<Node, T, Any?>) {
+    fun <T> set_impl(composer: ComposerImpl, value: T, block: Function2<Node, T, Any?>) {
         if (composer.changed(value)) block(composer.currentNode, value)
     }
 
     @JvmStatic
-    fun reconcile_impl(composer: GapComposer, block: Function1<Node, Any?>) = block(composer.currentNode)
+    fun reconcile_impl(composer: ComposerImpl, block: Function1<Node, Any?>) = block(composer.currentNode)
 
     @JvmStatic
     fun updateChangedFlags(flags: Int) = flags
 
     @JvmStatic
-    fun SideEffect(effect: Function0<Any?>, composer: GapComposer) = composer.sideEffect(effect)
+    fun SideEffect(effect: Function0<Any?>, composer: ComposerImpl) = composer.sideEffect(effect)
 
     @JvmStatic
-    fun <T> collectAsState(flow: StateFlow<T>, composer: GapComposer) = composer.collect(flow)
+    fun <T> collectAsState(flow: StateFlow<T>, composer: ComposerImpl) = composer.collect(flow)
 }

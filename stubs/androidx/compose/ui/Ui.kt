@@ -4,7 +4,7 @@
  */
 package androidx.compose.ui
 
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
 
 /** Only the elements that the host acts on are kept: semantics and position callbacks. */
@@ -28,5 +28,5 @@ class Alignment private constructor(val name: String) {
 }
 
 object SessionMutex {
-    fun materializeModifier(composer: GapComposer, modifier: Modifier) = modifier
+    fun materializeModifier(composer: ComposerImpl, modifier: Modifier) = modifier
 }

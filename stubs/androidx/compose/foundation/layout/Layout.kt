@@ -5,7 +5,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ interface RowScope {
 object ColumnScopeInstance : ColumnScope
 
 object BoxScopeInstance : BoxScope {
-    fun current(composer: GapComposer) = WindowInsetsHolder
+    fun current(composer: ComposerImpl) = WindowInsetsHolder
 }
 
 object WindowInsetsHolder {
@@ -73,7 +73,7 @@ object OffsetKt {
     val Top: Any = "Top"
 
     @JvmStatic
-    fun Spacer(composer: Composer, modifier: Modifier) = (composer as GapComposer).emit(Node("Spacer"), modifier)
+    fun Spacer(composer: Composer, modifier: Modifier) = (composer as ComposerImpl).emit(Node("Spacer"), modifier)
 
     @JvmStatic
     fun padding(modifier: Modifier, padding: PaddingValues) = modifier
@@ -92,5 +92,5 @@ object SizeKt {
 
 object ColumnKt {
     /** The policy is the kind of node that it lays out. */
-    fun columnMeasurePolicy(arrangement: Any, alignment: Alignment, composer: GapComposer, changed: Int): Any = "Column"
+    fun columnMeasurePolicy(arrangement: Any, alignment: Alignment, composer: ComposerImpl, changed: Int): Any = "Column"
 }

@@ -5,7 +5,7 @@
 package androidx.compose.foundation.lazy
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Node
 
@@ -25,7 +25,7 @@ object LazyDslKt {
     @JvmStatic
     fun LazyColumn(changed: Int, defaults: Int, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, fling: Any?, composer: Composer, overscroll: Any?, modifier: Modifier, content: Function1<LazyListIntervalContent, Any?>, reverse: Boolean) {
         val list = LazyListIntervalContent().also { content(it) }
-        (composer as GapComposer).emit(Node("LazyColumn"), modifier) {
+        (composer as ComposerImpl).emit(Node("LazyColumn"), modifier) {
             list.items.forEach { (item, index, key) ->
                 composer.startReplaceGroup(key.hashCode())
                 item(LazyItemScopeImpl, index, composer, 0)

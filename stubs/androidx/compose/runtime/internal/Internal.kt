@@ -4,7 +4,7 @@
  */
 package androidx.compose.runtime.internal
 
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 
 class ComposableLambdaImpl(val key: Int, private var block: Any?, tracked: Boolean) :
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -19,7 +19,7 @@ class ComposableLambdaImpl(val key: Int, private var block: Any?, tracked: Boole
     override fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?) = call(arrayOf(p1, p2, composer, changed))
 
     private fun call(args: Array<Any?>): Any? {
-        val composer = args[args.size - 2] as GapComposer
+        val composer = args[args.size - 2] as ComposerImpl
         composer.startRestartGroup(key)
         val result = when (args.size) {
             2 -> block.function<Function2<Any?, Any?, Any?>>()(args[0], args[1])
@@ -39,6 +39,6 @@ private fun <T> Any?.function() = this as T
 object Expect_jvmKt {
     /** The lambda is remembered at its place; a later composition hands it the new [block]. */
     @JvmStatic
-    fun rememberComposableLambda(key: Int, block: Any?, composer: GapComposer) =
+    fun rememberComposableLambda(key: Int, block: Any?, composer: ComposerImpl) =
         composer.cache { ComposableLambdaImpl(key, block, true) }.also { it.update(block) }
 }

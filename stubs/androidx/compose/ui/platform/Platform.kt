@@ -7,10 +7,10 @@ package androidx.compose.ui.platform
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 
 class ComposeView(context: Context) : View(context) {
-    val composer = GapComposer(this)
+    val composer = ComposerImpl(this)
 
     fun setContent(content: () -> Unit) = composer.setContent(content)
 

@@ -13,7 +13,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.material3.TypographyKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
@@ -38,24 +38,24 @@ object SongFilter {
         bookName: String, code: String, state: SongMediaViewModel.UiState, controller: SongAudioController, onClip: Function1<Any?, Any?>,
         onVideo: Function1<Any?, Any?>, reload: Function0<Any?>, action: Function0<Any?>, modifier: Modifier?, composer: Composer, changed: Int,
     ) {
-        val gapComposer = composer as GapComposer
-        gapComposer.startRestartGroup(-1910325646)
-        val dirty = gapComposer.changed(bookName) or gapComposer.changed(code) or gapComposer.changed(state) or gapComposer.changedInstance(onClip) or
-            gapComposer.changedInstance(onVideo) or gapComposer.changedInstance(reload) or gapComposer.changedInstance(action)
-        if (gapComposer.shouldExecute(changed and 1, dirty)) {
-            val context = gapComposer.consume(LocalContext) as Context
-            val typography = gapComposer.consume(TypographyKt.LocalTypography) as Typography
-            startColumn(gapComposer, modifier ?: Modifier)
-            startColumn(gapComposer, Modifier.semantics(SongMediaLambda(8)))
-            SheetTitle(context.getString(R.string.sn_media_title, bookName, code), (gapComposer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).primary)
-            gapComposer.end(true)
-            CardKt.TextButton(action, null, false, null, null, null, label(-1242150823, context.getString(R.string.sn_media_close), null), gapComposer, 0, 510)
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1910325646)
+        val dirty = composerImpl.changed(bookName) or composerImpl.changed(code) or composerImpl.changed(state) or composerImpl.changedInstance(onClip) or
+            composerImpl.changedInstance(onVideo) or composerImpl.changedInstance(reload) or composerImpl.changedInstance(action)
+        if (composerImpl.shouldExecute(changed and 1, dirty)) {
+            val context = composerImpl.consume(LocalContext) as Context
+            val typography = composerImpl.consume(TypographyKt.LocalTypography) as Typography
+            startColumn(composerImpl, modifier ?: Modifier)
+            startColumn(composerImpl, Modifier.semantics(SongMediaLambda(8)))
+            SheetTitle(context.getString(R.string.sn_media_title, bookName, code), (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).primary)
+            composerImpl.end(true)
+            CardKt.TextButton(action, null, false, null, null, null, label(-1242150823, context.getString(R.string.sn_media_close), null), composerImpl, 0, 510)
             if (state.isLoading) {
-                ProgressIndicatorKt.CircularProgressIndicator(null, gapComposer, 0)
+                ProgressIndicatorKt.CircularProgressIndicator(null, composerImpl, 0)
             }
             if (state.isError) {
-                text(context.getString(R.string.sn_media_error), null, gapComposer)
-                CardKt.TextButton(reload, null, false, null, null, null, label(-420383021, context.getString(R.string.sn_media_retry), null), gapComposer, 0, 510)
+                text(context.getString(R.string.sn_media_error), null, composerImpl)
+                CardKt.TextButton(reload, null, false, null, null, null, label(-420383021, context.getString(R.string.sn_media_retry), null), composerImpl, 0, 510)
             }
             state.media?.let { media ->
                 val clipItem = { _: Any?, index: Any?, itemComposer: Any?, _: Any? ->
@@ -73,22 +73,22 @@ object SongFilter {
                     CardKt.TextButton({ onVideo(video) }, null, false, null, null, null, content, itemComposer as Composer, 0, 510)
                 }
                 val videoKey = SongMediaLambda(2)
-                LazyDslKt.LazyColumn(0, 510, null, null, null, null, null, gapComposer, null, Modifier, { list: LazyListIntervalContent ->
+                LazyDslKt.LazyColumn(0, 510, null, null, null, null, null, composerImpl, null, Modifier, { list: LazyListIntervalContent ->
                     list.items(media.audioClips.size, null, { null }, ComposableLambdaImpl(-1640373301, clipItem, true))
                     list.items(media.youtubeVideos.size, { videoKey(media.youtubeVideos[it as Int])!! }, { null }, ComposableLambdaImpl(-2001574917, videoItem, true))
                 }, false)
             }
-            gapComposer.end(true)
+            composerImpl.end(true)
         } else {
-            gapComposer.skipToGroupEnd()
+            composerImpl.skipToGroupEnd()
         }
-        gapComposer.endRestartGroup().updateScope { again, _ ->
+        composerImpl.endRestartGroup().updateScope { again, _ ->
             SongMediaSheetContent(bookName, code, state, controller, onClip, onVideo, reload, action, modifier, again, Updater.updateChangedFlags(changed or 1))
         }
     }
 
     /** Starts a column node, which the caller ends with end(true). */
-    private fun startColumn(composer: GapComposer, modifier: Modifier) {
+    private fun startColumn(composer: ComposerImpl, modifier: Modifier) {
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(ComposeUiNode.Constructor)
@@ -104,12 +104,12 @@ object SongFilter {
 
     /** The content of a button: its text, and a second line in its style when there is one. */
     private fun label(key: Int, text: String, second: Pair<String, TextStyle>?) = ComposableLambdaImpl(key, { _: Any?, composer: Any?, flags: Any? ->
-        val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(flags as Int and 1, (flags and 17) != 16)) {
-            text(text, null, gapComposer)
-            second?.let { text(it.first, it.second, gapComposer) }
+        val composerImpl = composer as ComposerImpl
+        if (composerImpl.shouldExecute(flags as Int and 1, (flags and 17) != 16)) {
+            text(text, null, composerImpl)
+            second?.let { text(it.first, it.second, composerImpl) }
         } else {
-            gapComposer.skipToGroupEnd()
+            composerImpl.skipToGroupEnd()
         }
     }, true)
 }

@@ -11,7 +11,7 @@ import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.material3.TypographyKt
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +47,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
             // Returns the safe-drawing insets limited by the mask 0x1f rather than Unit, so
             // callers of this branch read the result as insets.
             0 -> {
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 composer.startReplaceGroup(-1362266603)
                 val safeDrawing = BoxScopeInstance.current(composer).safeDrawing
                 // 0x10 or 0xf evaluates to 0x1f, which keeps all five side bits of the mask.
@@ -59,7 +59,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
             }
             1 -> {
                 val flags = flagsArg as Int
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 // Bit 1 forces execution, and a masked value of exactly 2 means nothing changed,
                 // so the body is skipped.
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
@@ -73,7 +73,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
             }
             2 -> {
                 val flags = flagsArg as Int
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     TextKt.Text_Nvy7gAk(stringResource(R.string.search, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -83,7 +83,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
             }
             3 -> {
                 val flags = flagsArg as Int
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Built once and cached
                     var vector: ImageVector? = _search
@@ -131,7 +131,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
             }
             4 -> {
                 val flags = flagsArg as Int
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     TextKt.Text_Nvy7gAk(stringResource(R.string.sn_deep_search_enabled, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -141,7 +141,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
             }
             5 -> {
                 val flags = flagsArg as Int
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     IconKt.Icon_ww6aTOc_2(Icons.Filled.Check, null, null, 0L, composer, 48, 12)
                 } else {
@@ -151,7 +151,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
             }
             6 -> {
                 val flags = flagsArg as Int
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Built once and cached
                     var vector: ImageVector? = _arrowDropDown
@@ -179,7 +179,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
             }
             7 -> {
                 val flags = flagsArg as Int
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val policy = ColumnKt.columnMeasurePolicy(OffsetKt.Top, Alignment.Companion.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -217,7 +217,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
             }
             8 -> {
                 val flags = flagsArg as Int
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     IconKt.Icon_ww6aTOc_2(Icons.AutoMirrored.Filled.Backspace, stringResource(R.string.desc_backspace, composer, 0), null, 0L, composer, 0, 12)
                 } else {
@@ -226,7 +226,7 @@ class SongMediaSheetLambda0(val classId: Int, marker: Byte) : Function2<Any?, An
                 return Unit
             }
             else -> {
-                val composer = composerArg as GapComposer
+                val composer = composerArg as ComposerImpl
                 // updateChangedFlags(1) forces the divider to recompose, because no changed-flags
                 // arrive on this path.
                 SongComposeContentKt.DashedDivider(composer, Updater.updateChangedFlags(1))

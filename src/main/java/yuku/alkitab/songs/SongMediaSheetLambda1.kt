@@ -3,7 +3,7 @@ package yuku.alkitab.songs
 import android.view.View
 import androidx.compose.material3.AndroidMenu_androidKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -39,7 +39,7 @@ class SongMediaSheetLambda1(
                 val firstCallback = fifth as Function1<Any?, Any?>
                 val secondCallback = sixth as Function1<Any?, Any?>
                 val action = p1 as Function0<Any?>
-                val composer = p2 as GapComposer
+                val composer = p2 as ComposerImpl
                 var flags = p3 as Int
                 // If the caller gave no change state for action, it is worked out here: 4 means
                 // changed and 2 means unchanged.
@@ -87,7 +87,7 @@ class SongMediaSheetLambda1(
                 val thirdState = fourth as MutableState<Any?>
                 val positionState = fifth as MutableIntState
                 val fifthState = sixth as MutableState<Any?>
-                val composer = p2 as GapComposer
+                val composer = p2 as ComposerImpl
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     var index = 0

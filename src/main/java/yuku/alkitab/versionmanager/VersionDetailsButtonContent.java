@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -40,7 +40,7 @@ public final class VersionDetailsButtonContent implements Function3 {
                 rowScope.getClass();
                 // Bit 0 of the changed mask forces execution; when bits 0 and 4 read exactly 16
                 // (binary 10000), nothing relevant changed, so the composer may skip.
-                if (((GapComposer) composer).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The 18dp icon has no content description, so accessibility services read
                     // only the label that follows it.
                     IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_baseline_delete_outline_24_white, composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, composer, 440, 8);
@@ -51,7 +51,7 @@ public final class VersionDetailsButtonContent implements Function3 {
                 } else {
                     // A skipped body must still close its group so the slot table stays aligned
                     // with the group opened by the caller.
-                    ((GapComposer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 break;
@@ -60,12 +60,12 @@ public final class VersionDetailsButtonContent implements Function3 {
                 Composer composer2 = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 rowScope2.getClass();
-                if (((GapComposer) composer2).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (((ComposerImpl) composer2).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_menu_share, composer2, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, composer2, 440, 8);
                     OffsetKt.Spacer(composer2, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
                     TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.version_menu_share, composer2, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    ((GapComposer) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 break;
@@ -76,12 +76,12 @@ public final class VersionDetailsButtonContent implements Function3 {
                 Composer composer3 = (Composer) composerArg;
                 intValue = ((Integer) changedArg).intValue();
                 rowScope3.getClass();
-                if (((GapComposer) composer3).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (((ComposerImpl) composer3).shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_action_download, composer3, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, 18.0F), 0L, composer3, 440, 8);
                     OffsetKt.Spacer(composer3, SizeKt.width_3ABfNKs(Modifier.Companion, 8.0F));
                     TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ed_download_button, composer3, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
-                    ((GapComposer) composer3).skipToGroupEnd();
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 break;

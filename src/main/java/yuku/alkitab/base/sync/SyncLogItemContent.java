@@ -3,7 +3,7 @@ package yuku.alkitab.base.sync;
 import androidx.compose.foundation.lazy.LazyItemScopeImpl;
 import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
@@ -38,31 +38,31 @@ public final class SyncLogItemContent implements Function4 {
          // Bits 1-2 cover the scope and bits 4-5 the index; each is checked with the composer only
          // when the caller left it unknown.
          if ((changed & 6) == 0) {
-            dirty = changed | (((GapComposer) composer).changed(scope) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
          } else {
             dirty = changed;
          }
 
          if ((changed & 48) == 0) {
-            dirty |= ((GapComposer) composer).changed(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
          }
 
          // Mask 147 covers the force bit plus both argument pairs; 146 means scope and index
          // unchanged, so the row is skipped.
          boolean shouldCompose = (dirty & 147) != 146;
-         GapComposer gapComposer = (GapComposer) composer;
-         if (gapComposer.shouldExecute(dirty & 1, shouldCompose)) {
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         if (composerImpl.shouldExecute(dirty & 1, shouldCompose)) {
             // Index comes from the lazy list and is below items.size(), as registered by the
             // builder.
             SyncLog log = (SyncLog) items.get(index);
             // A replace group keyed per variant keeps the row and divider as one unit in the slot
             // table; it must be closed by end before returning.
-            gapComposer.startReplaceGroup(-275346800);
-            SyncLogScreenKt.SyncLogRow(log, null, gapComposer, 0);
-            CardKt.HorizontalDivider_9IZ8Weo(null, 0.0F, 0L, gapComposer, 0, 7);
-            gapComposer.end(false);
+            composerImpl.startReplaceGroup(-275346800);
+            SyncLogScreenKt.SyncLogRow(log, null, composerImpl, 0);
+            CardKt.HorizontalDivider_9IZ8Weo(null, 0.0F, 0L, composerImpl, 0, 7);
+            composerImpl.end(false);
          } else {
-            gapComposer.skipToGroupEnd();
+            composerImpl.skipToGroupEnd();
          }
 
          return unit;
@@ -74,26 +74,26 @@ public final class SyncLogItemContent implements Function4 {
          int changed = ((Number) p4).intValue();
          int dirty;
          if ((changed & 6) == 0) {
-            dirty = changed | (((GapComposer) composer).changed(scope) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
          } else {
             dirty = changed;
          }
 
          if ((changed & 48) == 0) {
-            dirty |= ((GapComposer) composer).changed(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
          }
 
          boolean shouldCompose = (dirty & 147) != 146;
-         GapComposer gapComposer = (GapComposer) composer;
-         if (gapComposer.shouldExecute(dirty & 1, shouldCompose)) {
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         if (composerImpl.shouldExecute(dirty & 1, shouldCompose)) {
             // Same skip logic as variant 0, but the list holds AudioLogEntry values and no divider
             // is drawn.
             AudioLogEntry entry = (AudioLogEntry) items.get(index);
-            gapComposer.startReplaceGroup(1701744366);
-            AudioLogBottomSheetKt.AudioLogEntryRow(entry, gapComposer, 0);
-            gapComposer.end(false);
+            composerImpl.startReplaceGroup(1701744366);
+            AudioLogBottomSheetKt.AudioLogEntryRow(entry, composerImpl, 0);
+            composerImpl.end(false);
          } else {
-            gapComposer.skipToGroupEnd();
+            composerImpl.skipToGroupEnd();
          }
 
          return unit;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -38,27 +38,27 @@ public final class SyncLogScreenContent implements Function3 {
          // Bits 1-2 of changed describe the padding argument; when they are 0 the caller gave no
          // stability info, so the composer is asked and 4 (changed) or 2 (same) is recorded.
          if ((changed & 6) == 0) {
-            changed |= ((GapComposer) composer).changed(padding) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
          }
 
          // Masking with 19 keeps the force bit and the padding bits; 18 means padding unchanged
          // and no forced run, so recomposition can be skipped.
          boolean shouldCompose = (changed & 19) != 18;
-         GapComposer gapComposer = (GapComposer) composer;
-         if (gapComposer.shouldExecute(changed & 1, shouldCompose)) {
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         if (composerImpl.shouldExecute(changed & 1, shouldCompose)) {
             Modifier modifier = OffsetKt.padding(SizeKt.FillWholeMaxSize, padding);
             // The item builder is remembered and only rebuilt when the list instance differs or
             // nothing was stored yet, keeping the LazyColumn content stable across recompositions.
-            boolean itemsChanged = gapComposer.changedInstance(items);
-            Object content = gapComposer.rememberedValue();
+            boolean itemsChanged = composerImpl.changedInstance(items);
+            Object content = composerImpl.rememberedValue();
             if (itemsChanged || content == Composer.Companion.getEmpty()) {
                content = new SyncLogItemsBuilder(items);
-               gapComposer.updateRememberedValue(content);
+               composerImpl.updateRememberedValue(content);
             }
 
-            LazyDslKt.LazyColumn(0, 510, null, null, null, null, null, gapComposer, null, modifier, (Function1) content, false);
+            LazyDslKt.LazyColumn(0, 510, null, null, null, null, null, composerImpl, null, modifier, (Function1) content, false);
          } else {
-            gapComposer.skipToGroupEnd();
+            composerImpl.skipToGroupEnd();
          }
 
          return unit;
@@ -70,11 +70,11 @@ public final class SyncLogScreenContent implements Function3 {
          // This branch takes no composable argument worth checking, so only mask 17 is tested; 16
          // means nothing changed and no forced run.
          boolean shouldCompose = (changed & 17) != 16;
-         GapComposer gapComposer = (GapComposer) composer;
-         if (gapComposer.shouldExecute(changed & 1, shouldCompose)) {
-            CardKt.TextButton(onClick, null, false, null, null, null, SyncLogScreenKt.syncNowText, gapComposer, 805306368, 510);
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         if (composerImpl.shouldExecute(changed & 1, shouldCompose)) {
+            CardKt.TextButton(onClick, null, false, null, null, null, SyncLogScreenKt.syncNowText, composerImpl, 805306368, 510);
          } else {
-            gapComposer.skipToGroupEnd();
+            composerImpl.skipToGroupEnd();
          }
 
          return unit;

@@ -5,7 +5,7 @@ import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.Expect_jvmKt;
 import androidx.compose.ui.Modifier;
@@ -35,16 +35,16 @@ public final class SyncLogScreenKt {
     * last composition, and the row is skipped when none changed.
     */
    public static final void SyncLogRow(SyncLog log, Modifier modifier, Composer composer, int changed) {
-      GapComposer gapComposer = (GapComposer) composer;
-      gapComposer.startRestartGroup(-1303416370);
-      boolean dirty = gapComposer.changed(log) | gapComposer.changed(modifier);
-      if (gapComposer.shouldExecute(changed & 1, dirty)) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1303416370);
+      boolean dirty = composerImpl.changed(log) | composerImpl.changed(modifier);
+      if (composerImpl.shouldExecute(changed & 1, dirty)) {
          String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(log.time);
-         TextKt.Text_Nvy7gAk(time + "  " + log.description, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer, 0, 0, 262140);
+         TextKt.Text_Nvy7gAk(time + "  " + log.description, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262140);
       } else {
-         gapComposer.skipToGroupEnd();
+         composerImpl.skipToGroupEnd();
       }
-      gapComposer.endRestartGroup().updateScope(new SyncLogRowContent(log, modifier, changed));
+      composerImpl.endRestartGroup().updateScope(new SyncLogRowContent(log, modifier, changed));
    }
 
    /**
@@ -52,18 +52,18 @@ public final class SyncLogScreenKt {
     * text button for second; below it the log, one row an entry.
     */
    public static final void SyncLogScreen(List items, boolean flag, long color, Function0 first, Function0 second, Modifier modifier, Composer composer, int changed) {
-      GapComposer gapComposer = (GapComposer) composer;
-      gapComposer.startRestartGroup(-1581062717);
-      boolean dirty = gapComposer.changedInstance(items) | gapComposer.changed(flag) | gapComposer.changed(color)
-            | gapComposer.changedInstance(first) | gapComposer.changedInstance(second) | gapComposer.changed(modifier);
-      if (gapComposer.shouldExecute(changed & 1, dirty)) {
-         ComposableLambdaImpl bar = Expect_jvmKt.rememberComposableLambda(-2010454380, new Part(1, first, second, flag), gapComposer);
-         ComposableLambdaImpl list = Expect_jvmKt.rememberComposableLambda(-1187408212, new SyncLogScreenContent(items, 0), gapComposer);
-         ScaffoldKt.Scaffold(modifier, bar, color, list, gapComposer, 0);
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1581062717);
+      boolean dirty = composerImpl.changedInstance(items) | composerImpl.changed(flag) | composerImpl.changed(color)
+            | composerImpl.changedInstance(first) | composerImpl.changedInstance(second) | composerImpl.changed(modifier);
+      if (composerImpl.shouldExecute(changed & 1, dirty)) {
+         ComposableLambdaImpl bar = Expect_jvmKt.rememberComposableLambda(-2010454380, new Part(1, first, second, flag), composerImpl);
+         ComposableLambdaImpl list = Expect_jvmKt.rememberComposableLambda(-1187408212, new SyncLogScreenContent(items, 0), composerImpl);
+         ScaffoldKt.Scaffold(modifier, bar, color, list, composerImpl, 0);
       } else {
-         gapComposer.skipToGroupEnd();
+         composerImpl.skipToGroupEnd();
       }
-      gapComposer.endRestartGroup().updateScope(new SyncLogScreenAction(items, flag, color, first, second, modifier, changed));
+      composerImpl.endRestartGroup().updateScope(new SyncLogScreenAction(items, flag, color, first, second, modifier, changed));
    }
 
    // $classId 0: the text of the bar's button; 1: the bar; 2: the back button; 3: its text.
@@ -82,31 +82,31 @@ public final class SyncLogScreenKt {
 
       @Override
       public final Object invoke(Object p1, Object p2) {
-         GapComposer gapComposer = (GapComposer) p1;
+         ComposerImpl composerImpl = (ComposerImpl) p1;
          int changed = (Integer) p2;
-         if (gapComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             if (this.$classId == 1) {
-               ComposableLambdaImpl back = Expect_jvmKt.rememberComposableLambda(-1093287474, new Part(2, this.first, null, false), gapComposer);
-               ComposableLambdaImpl action = Expect_jvmKt.rememberComposableLambda(1552839142, new SyncLogScreenContent(this.second, 1), gapComposer);
-               AppBarKt.TopAppBar(StringResources_androidKt.stringResource(R.string.sync_log_title, gapComposer, 0), back, this.flag ? action : null, gapComposer, 0);
+               ComposableLambdaImpl back = Expect_jvmKt.rememberComposableLambda(-1093287474, new Part(2, this.first, null, false), composerImpl);
+               ComposableLambdaImpl action = Expect_jvmKt.rememberComposableLambda(1552839142, new SyncLogScreenContent(this.second, 1), composerImpl);
+               AppBarKt.TopAppBar(StringResources_androidKt.stringResource(R.string.sync_log_title, composerImpl, 0), back, this.flag ? action : null, composerImpl, 0);
             } else {
-               CardKt.TextButton(this.first, null, false, null, null, null, backText, gapComposer, 0, 510);
+               CardKt.TextButton(this.first, null, false, null, null, null, backText, composerImpl, 0, 510);
             }
          } else {
-            gapComposer.skipToGroupEnd();
+            composerImpl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }
 
       @Override
       public final Object invoke(Object p1, Object p2, Object p3) {
-         GapComposer gapComposer = (GapComposer) p2;
+         ComposerImpl composerImpl = (ComposerImpl) p2;
          int changed = (Integer) p3;
-         if (gapComposer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+         if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             int text = this.$classId == 0 ? R.string.sync_now : R.string.back;
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(text, gapComposer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer, 0, 0, 262142);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(text, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
-            gapComposer.skipToGroupEnd();
+            composerImpl.skipToGroupEnd();
          }
          return Unit.INSTANCE;
       }

@@ -1,7 +1,7 @@
 package yuku.alkitab.base.compose.goto_
 
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -26,7 +26,7 @@ class SelectedItemPositionRecorder(val state: MutableIntState, val classId: Int)
 /** The name of a book in the menu. */
 class BookNameText(val book: Book, val classId: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as GapComposer
+        val composer = p1 as ComposerImpl
         val flags = p2 as Int
         if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
             TextKt.Text_Nvy7gAk(book.shortName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
