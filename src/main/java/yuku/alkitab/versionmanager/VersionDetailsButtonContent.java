@@ -21,16 +21,16 @@ import org.sabda.alkitab.R;
  * construction: 0 is delete, 1 is share, and any other value is download.
  */
 public final class VersionDetailsButtonContent implements Function3 {
-    public final int $classId;
+    public final int classId;
 
-    public VersionDetailsButtonContent(int $classId) {
-        this.$classId = $classId;
+    public VersionDetailsButtonContent(int classId) {
+        this.classId = classId;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int intValue;
-        switch (this.$classId) {
+        switch (this.classId) {
             case 0:
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;

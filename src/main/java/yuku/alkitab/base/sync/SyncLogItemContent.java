@@ -14,13 +14,13 @@ import yuku.alkitab.base.audio.AudioLogEntry;
 import yuku.alkitab.base.audio.ui.AudioLogBottomSheetKt;
 import yuku.alkitab.base.model.SyncLog;
 
-// $classId 0: a sync log row with a divider; any other value: an audio log entry row.
+// classId 0: a sync log row with a divider; any other value: an audio log entry row.
 public final class SyncLogItemContent implements Function4 {
-   public final int $classId;
+   public final int classId;
    public final List items;
 
-   public SyncLogItemContent(int $classId, List items) {
-      this.$classId = $classId;
+   public SyncLogItemContent(int classId, List items) {
+      this.classId = classId;
       this.items = items;
    }
 
@@ -28,7 +28,7 @@ public final class SyncLogItemContent implements Function4 {
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       Unit unit = Unit.INSTANCE;
       List items = this.items;
-      switch (this.$classId) {
+      switch (this.classId) {
       case 0: {
          LazyItemScopeImpl scope = (LazyItemScopeImpl) p1;
          int index = ((Number) p2).intValue();

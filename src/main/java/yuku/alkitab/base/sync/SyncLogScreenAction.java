@@ -13,12 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// $classId 0: recomposes the sync log screen; 1: recomposes a slider thumb.
+// classId 0: recomposes the sync log screen; 1: recomposes a slider thumb.
 public final class SyncLogScreenAction implements Function2 {
    public final Object subject;
    public final Object first;
    public final Object second;
-   public final int $classId;
+   public final int classId;
    public final Modifier modifier;
    public final boolean flag;
    public final long longValue;
@@ -28,7 +28,7 @@ public final class SyncLogScreenAction implements Function2 {
     * instead, forcing the recomposed call to run.
     */
    public SyncLogScreenAction(List items, boolean flag, long longValue, Function0 firstAction, Function0 secondAction, Modifier modifier, int changed) {
-      this.$classId = 0;
+      this.classId = 0;
       this.subject = items;
       this.flag = flag;
       this.longValue = longValue;
@@ -42,7 +42,7 @@ public final class SyncLogScreenAction implements Function2 {
     * is likewise dropped.
     */
    public SyncLogScreenAction(SliderDefaults defaults, MutableInteractionSource source, Modifier modifier, SliderColors colors, boolean flag, long longValue, int changed) {
-      this.$classId = 1;
+      this.classId = 1;
       this.subject = defaults;
       this.first = source;
       this.modifier = modifier;
@@ -54,7 +54,7 @@ public final class SyncLogScreenAction implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       Unit unit = Unit.INSTANCE;
-      switch (this.$classId) {
+      switch (this.classId) {
       case 0: {
          Composer composer = (Composer) p1;
          List items = (List) this.subject;

@@ -16,20 +16,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-// $classId 0: the padded log list; any other value: the text button of the row.
+// classId 0: the padded log list; any other value: the text button of the row.
 public final class SyncLogScreenContent implements Function3 {
-   public final int $classId;
+   public final int classId;
    public final Object captured;
 
-   public SyncLogScreenContent(Object captured, int $classId) {
-      this.$classId = $classId;
+   public SyncLogScreenContent(Object captured, int classId) {
+      this.classId = classId;
       this.captured = captured;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
       Unit unit = Unit.INSTANCE;
-      switch (this.$classId) {
+      switch (this.classId) {
       case 0: {
          List items = (List) this.captured;
          PaddingValues padding = (PaddingValues) p1;

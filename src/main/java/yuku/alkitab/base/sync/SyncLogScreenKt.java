@@ -66,15 +66,15 @@ public final class SyncLogScreenKt {
       composerImpl.endRestartGroup().updateScope(new SyncLogScreenAction(items, flag, color, first, second, modifier, changed));
    }
 
-   // $classId 0: the text of the bar's button; 1: the bar; 2: the back button; 3: its text.
+   // classId 0: the text of the bar's button; 1: the bar; 2: the back button; 3: its text.
    static final class Part implements Function2, Function3 {
-      final int $classId;
+      final int classId;
       final Function0 first;
       final Function0 second;
       final boolean flag;
 
-      Part(int $classId, Function0 first, Function0 second, boolean flag) {
-         this.$classId = $classId;
+      Part(int classId, Function0 first, Function0 second, boolean flag) {
+         this.classId = classId;
          this.first = first;
          this.second = second;
          this.flag = flag;
@@ -85,7 +85,7 @@ public final class SyncLogScreenKt {
          ComposerImpl composerImpl = (ComposerImpl) p1;
          int changed = (Integer) p2;
          if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            if (this.$classId == 1) {
+            if (this.classId == 1) {
                ComposableLambdaImpl back = Expect_jvmKt.rememberComposableLambda(-1093287474, new Part(2, this.first, null, false), composerImpl);
                ComposableLambdaImpl action = Expect_jvmKt.rememberComposableLambda(1552839142, new SyncLogScreenContent(this.second, 1), composerImpl);
                AppBarKt.TopAppBar(StringResources_androidKt.stringResource(R.string.sync_log_title, composerImpl, 0), back, this.flag ? action : null, composerImpl, 0);
@@ -103,7 +103,7 @@ public final class SyncLogScreenKt {
          ComposerImpl composerImpl = (ComposerImpl) p2;
          int changed = (Integer) p3;
          if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            int text = this.$classId == 0 ? R.string.sync_now : R.string.back;
+            int text = this.classId == 0 ? R.string.sync_now : R.string.back;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(text, composerImpl, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
             composerImpl.skipToGroupEnd();

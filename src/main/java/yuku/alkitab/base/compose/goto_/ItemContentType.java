@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * content type of items(), which is null.
  */
 public final class ItemContentType implements Function1 {
-   public final int $classId;
+   public final int classId;
    public final List items;
 
-   public ItemContentType(int $classId, List items) {
-      this.$classId = $classId;
+   public ItemContentType(int classId, List items) {
+      this.classId = classId;
       this.items = items;
    }
 
