@@ -48,7 +48,7 @@ object SongMediaRepository {
                     val viewCount = response.views?.viewCount?.takeIf { it >= 0L }
                     // The count is kept only for "exact" or "approximate" precision; a missing or
                     // other precision gives null.
-                    val viewCountIsExact = when (response.views?.precision) {
+                    val knownViewCount = when (response.views?.precision) {
                         "exact" -> viewCount
                         "approximate" -> viewCount
                         else -> null
@@ -71,7 +71,7 @@ object SongMediaRepository {
                             // A non-https thumbnail becomes null, but the video is kept.
                             it.startsWith("https://")
                         },
-                        viewCount = viewCountIsExact,
+                        viewCount = knownViewCount,
                         isViewCountApproximate = viewCountIsApproximate,
                         publishedAt = publishedAt,
                     )

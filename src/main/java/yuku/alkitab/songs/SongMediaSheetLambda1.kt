@@ -83,10 +83,10 @@ class SongMediaSheetLambda1(
             else -> {
                 val books = first as Array<Book>
                 val selectedState = second as MutableState<Any?>
-                val secondState = third as MutableState<Any?>
-                val thirdState = fourth as MutableState<Any?>
+                val chapterState = third as MutableState<Any?>
+                val verseState = fourth as MutableState<Any?>
                 val positionState = fifth as MutableIntState
-                val fifthState = sixth as MutableState<Any?>
+                val expandedState = sixth as MutableState<Any?>
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
@@ -117,10 +117,10 @@ class SongMediaSheetLambda1(
                         val text = Expect_jvmKt.rememberComposableLambda(-1111263199, BookNameText(book, 1), composer)
                         // The click handler captures index and three states, so any change to them
                         // gives a fresh lambda.
-                        val changed = composer.changed(selectedState) or composer.changed(index) or composer.changed(secondState) or composer.changed(thirdState)
+                        val changed = composer.changed(selectedState) or composer.changed(index) or composer.changed(chapterState) or composer.changed(verseState)
                         var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
-                            onClick = BookItemClick(index, selectedState, fifthState, secondState, thirdState)
+                            onClick = BookItemClick(index, selectedState, expandedState, chapterState, verseState)
                             composer.updateRememberedValue(onClick)
                         }
                         AndroidMenu_androidKt.DropdownMenuItem(text, onClick as Function0<Any?>, modifier, null, trailingIcon, false, null, null, composer, 6, 488)

@@ -42,14 +42,14 @@ class BookItemClick(
     val index: Int,
     val selectedState: MutableState<Any?>,
     val expandedState: MutableState<Any?>,
-    val secondState: MutableState<Any?>,
-    val thirdState: MutableState<Any?>,
+    val chapterState: MutableState<Any?>,
+    val verseState: MutableState<Any?>,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         selectedState.value = index
         expandedState.value = false
-        secondState.value = ""
-        thirdState.value = ""
+        chapterState.value = ""
+        verseState.value = ""
         return Unit
     }
 }
